@@ -59,12 +59,8 @@ public class PlayerManagerMixin {
                 class_243 pos2 = closest.method_19538();
 
                 // Random horizontal offset of up to 50 blocks in each direction
-                double xShift = RandomUtils.nextDouble(0, 100);
-                double zShift = RandomUtils.nextDouble(0, 100);
-                // Each shift lies in [0, 100), so the offset lies in [-50, 50); e.g. 13.7 gives
-                // -36.3.
-                double x = xShift - 50;
-                double z = zShift - 50;
+                double x = RandomUtils.nextDouble(0, 100) - 50;
+                double z = RandomUtils.nextDouble(0, 100) - 50;
 
                 class_243 vec = class_243.field_1353.method_1031(x, 0, z);
                 pos2 = pos2.method_1019(vec);
@@ -113,10 +109,8 @@ public class PlayerManagerMixin {
                     class_243 pos2 = closest.method_19538();
 
                     // Random horizontal offset of up to 50 blocks in each direction
-                    double xShift = RandomUtils.nextDouble(0, 100);
-                    double zShift = RandomUtils.nextDouble(0, 100);
-                    double x = xShift - 50;
-                    double z = zShift - 50;
+                    double x = RandomUtils.nextDouble(0, 100) - 50;
+                    double z = RandomUtils.nextDouble(0, 100) - 50;
 
                     class_243 vec = class_243.field_1353.method_1031(x, 0, z);
                     pos2 = pos2.method_1019(vec);
