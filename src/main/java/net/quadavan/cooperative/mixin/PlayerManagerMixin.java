@@ -118,8 +118,7 @@ public class PlayerManagerMixin {
                     tp = newWorld.method_8621().method_39538(tp.method_10263(), tp.method_10264(), tp.method_10260());
                 }
                 player.method_26284(newWorld.method_27983(), tp, 0.0f, true, false);
-                // Unlike the respawn path, this also passes newWorld and tp's coordinates, with
-                // two zero floats, to method_14251.
+                // A new player is also moved there, not only given the spawn point
                 player.method_14251(newWorld, tp.method_10263(), tp.method_10264(), tp.method_10260(), 0f, 0f);
             } else {
                 player.method_26284(world.method_27983(), world.method_43126(), 0.0f, false, false);
